@@ -1,0 +1,5 @@
+package com.dreamlin.base.ui
+
+import android.app.Activity
+
+abstract class NoBindActivity : Activity()

@@ -1,0 +1,3 @@
+package com.hnly.cyhbt.entity
+
+class MarketList

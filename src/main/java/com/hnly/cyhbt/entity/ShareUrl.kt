@@ -1,0 +1,3 @@
+package com.hnly.cyhbt.entity
+
+data class ShareUrl(val url: String?)

@@ -1,0 +1,3 @@
+package com.hnly.cyhbt.entity
+
+data class UserMessage(val userId: String?, val nickname: String?)
