@@ -40,7 +40,7 @@ object PrivacyLinks {
     }
 
     fun getThirdPartyUrl(): String {
-        return buildUrlWithHeaders("file:////android_asset/web/third.html")
+        return buildUrlWithHeaders("file:///android_asset/web/third.html")
     }
 
     fun getChannelPrivacyUrl(): String {
@@ -73,12 +73,12 @@ object PrivacyLinks {
 
 
     /**
-     * Appends every Common.headers entry as key=value after "?", then drops the trailing "&", e.g.
-     * headers a=1 and b=2 give "url?a=1&b=2"; with no headers the lone "?" is dropped and the url
-     * comes back unchanged.
+     * Appends every Common.headers entry as key=value after "?" (after "&" when the url already has
+     * a query), then drops the trailing "&", e.g. headers a=1 and b=2 give "url?a=1&b=2"; with no
+     * headers the lone separator is dropped and the url comes back unchanged.
      */
     fun buildUrlWithHeaders(url: String): String {
-        var buildUrl = "$url?"
+        var buildUrl = if ("?" in url) "$url&" else "$url?"
         Common.headers.entries.forEach {
             buildUrl += "${it.key}=${it.value}&"
         }

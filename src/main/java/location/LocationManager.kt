@@ -117,6 +117,7 @@ object LocationManager {
 
     fun startLocation(): LocationManager {
         try {
+            stopLocation()
             //初始化定位
             locationClient = LocationClient(App.getContext())
             // 设置定位监听

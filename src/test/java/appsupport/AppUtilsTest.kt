@@ -49,7 +49,7 @@ class AppUtilsTest {
         val webView = web.findViewById<WebView>(R.id.webView)
         val url = shadowOf(webView).lastLoadedUrl
         assertEquals("在线客服", web.title)
-        assertTrue(url, url.startsWith("https://chat.example/chat.html?") && "userId=42&" in url && url.endsWith("token=abc"))
+        assertTrue(url, url.startsWith("https://chat.example/chat.html?") && "userId=42&" in url && url.endsWith("appVersion=1.1.2&token=abc"))
         assertTrue(webView.settings.javaScriptEnabled)
     }
 

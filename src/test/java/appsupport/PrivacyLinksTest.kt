@@ -23,7 +23,7 @@ class PrivacyLinksTest {
         Common.headers["channel"] = "vivo"
         Common.headers["version"] = "1.1.2"
         assertEquals(RetrofitHelper.getBaseUrl() + "agreement.html?channel=vivo&version=1.1.2", PrivacyLinks.getAgreementUrl())
-        assertEquals("file:////android_asset/web/third.html?channel=vivo&version=1.1.2", PrivacyLinks.getThirdPartyUrl())
+        assertEquals("file:///android_asset/web/third.html?channel=vivo&version=1.1.2", PrivacyLinks.getThirdPartyUrl())
         RuntimeEnvironment.getApplication().assets.open("web/third.html").close()
     }
 
