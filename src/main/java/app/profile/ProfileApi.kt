@@ -1,19 +1,19 @@
 package app.profile
 
-import async.AsyncResult
 import com.dreamlin.data_core.model.BaseEntity
 import com.hnly.cyhbt.entity.ShareUrl
 import com.hnly.cyhbt.entity.UserMessage
-import http.Get
+import retrofit2.Call
+import retrofit2.http.GET
 
 interface ProfileApi {
     /**
      * The payload type is nullable, so a successful response may still carry no value; callers
      * must check.
      */
-    @Get("user/message")
-    fun fetchUserMessage(): AsyncResult<BaseEntity<UserMessage?>>
+    @GET("user/message")
+    fun fetchUserMessage(): Call<BaseEntity<UserMessage?>>
 
-    @Get("invite/shareUrl")
-    fun fetchShareUrl(): AsyncResult<BaseEntity<ShareUrl?>>
+    @GET("invite/shareUrl")
+    fun fetchShareUrl(): Call<BaseEntity<ShareUrl?>>
 }
