@@ -42,14 +42,14 @@ object AppUtils {
     /**
      * 打开在线客服页面。
      */
-    fun openCustomerService(app: NoBindActivity) {
+    fun openCustomerService(activity: NoBindActivity) {
         val chatUrl = "https://chat.example/chat.html?staffid=STAFF_ID&groupid=GROUP_ID&product=cyhbt&productName=财运合不停&" +
                 "userId=${GlobalInstance.getUserId()}&appVersion=1.1.2"
         val bundle = Bundle().apply {
             putString("title", "在线客服")
             putString("linkUrl", PrivacyLinks.buildUrlWithHeaders(chatUrl))
         }
-        app.launchActivity(WebActivity::class.java, bundle)
+        activity.launchActivity(WebActivity::class.java, bundle)
     }
 
     /**
@@ -57,16 +57,14 @@ object AppUtils {
      * so "1.2" equals "1.2.0" and "1.10" is above "1.9".
      */
     fun compareVersions(version1: String, version2: String): Int {
-        val splitA = version1.split(".").toTypedArray()
-        val splitB = version2.split(".").toTypedArray()
+        val splitA = version1.split(".")
+        val splitB = version2.split(".")
         val maxLength = Math.max(splitA.size, splitB.size)
 
         for (i in 0 until maxLength) {
-            var n1: Int
-            var n2: Int
             try {
-                n1 = if (splitA.size > i) splitA[i].toInt() else 0
-                n2 = if (splitB.size > i) splitB[i].toInt() else 0
+                val n1 = if (splitA.size > i) splitA[i].toInt() else 0
+                val n2 = if (splitB.size > i) splitB[i].toInt() else 0
                 val diff = n1 - n2
                 if (diff > 0) {
                     return 1
