@@ -18,14 +18,15 @@ object RetrofitHelper {
     }
 
     /**
-     * Each request carries every Common.headers entry as a header.
+     * Shared by every service; each request carries every Common.headers entry as a header.
      */
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val request = chain.request().newBuilder()
+        Common.headers.forEach { (key, value) -> request.header(key, value) }
+        chain.proceed(request.build())
+    }.build()
+
     fun <T> create(service: Class<T>): T {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            Common.headers.forEach { (key, value) -> request.header(key, value) }
-            chain.proceed(request.build())
-        }.build()
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
